@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,7 @@ public class MainActivityTest {
         for (int i = 0; i < positions.length; i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, 0);
             adapter.bindViewHolder(holder, positions[i]);
-            android.widget.ImageView image = holder.itemView.findViewById(R.id.imageView);
+            ImageView image = holder.itemView.findViewById(R.id.imageView);
             assertEquals(drawables[i], shadowOf(image.getDrawable()).getCreatedFromResId());
         }
     }
