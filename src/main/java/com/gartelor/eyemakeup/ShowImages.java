@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
@@ -16,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -94,8 +96,12 @@ public class ShowImages extends AppCompatActivity {
                        // Needed because the chooser may be started from a non-activity context.
                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                        intent.setType("image/*");
+                       intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShowImages.this, getPackageName() + ".fileprovider", file));
+                       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                        startActivity(Intent.createChooser(intent, "Share"));
                    } catch (Exception e) {
+                       e.printStackTrace();
+                       Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                    }
 
                }
@@ -116,7 +122,11 @@ public class ShowImages extends AppCompatActivity {
 
                 if(shouldAskPermissions()){
                     //runtime permission
-                    verifyPermissions();
+                    // Waits for the answer; onRequestPermissionsResult saves once it is granted. From
+                    // Android 13 on the request is always refused and Pictures needs no permission.
+                    if(!verifyPermissions() && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
+                        return;
+                    }
                 }
 
 
@@ -159,6 +169,14 @@ public class ShowImages extends AppCompatActivity {
 
                 }}
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Save(null);
+        }
     }
 
     @Override

@@ -2,13 +2,17 @@ package com.gartelor.eyemakeup;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -20,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -55,6 +61,24 @@ public class ShowImagesTest {
     }
 
     @Test
+    public void saveBeforeThePermissionWaitsForIt() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
+        try {
+            activity.Save(null);
+            waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+            assertNull(folder.list());
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Image Saved...", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, folder.list().length);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+    }
+
+    @Test
     public void saveThatCannotWriteShowsTheError() throws Exception {
         // A file where the app's folder belongs: the picture cannot be written into it.
         assertTrue(folder.createNewFile());
@@ -64,7 +88,9 @@ public class ShowImagesTest {
     }
 
     @Test
-    public void shareWritesThePictureAndOffersIt() {
+    public void shareWritesThePictureAndOffersIt() throws Exception {
+        // As on a device, Pictures lies in the external storage that the FileProvider serves.
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
         activity.findViewById(R.id.btn3).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -74,6 +100,10 @@ public class ShowImagesTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertEquals(1, folder.list().length);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Bitmap shared = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream));
+        assertEquals(BitmapFactory.decodeResource(activity.getResources(), R.drawable.a3).getPixel(0, 0), shared.getPixel(0, 0));
     }
 
     @Test
