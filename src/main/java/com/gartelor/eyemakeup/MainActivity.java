@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         final Intent intent = new Intent(this, ShowImages.class);
         // ShowImages reads this extra with getIntExtra, so anything that is not an int arrives
         // there as 0.
-        intent.putExtra("url", resimler.get(position).getName());
+        intent.putExtra("imageResId", resimler.get(position).getImageResId());
 
         if (interstitial != null) {
             // The callback is set before show(). Both the dismiss path and the failure path clear

@@ -1,16 +1,16 @@
 package com.gartelor.eyemakeup;
 
 /**
- * One picture of the grid, named by its drawable id.
+ * One picture of the grid, given by its drawable id.
  */
 public class Resim {
-    private int name;
+    private int imageResId;
 
-    public Resim(int name) {
-        this.name = name;
+    public Resim(int imageResId) {
+        this.imageResId = imageResId;
     }
 
-    public int getName() {
-        return name;
+    public int getImageResId() {
+        return imageResId;
     }
 }

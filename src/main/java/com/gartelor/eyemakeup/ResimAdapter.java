@@ -37,7 +37,7 @@ public class ResimAdapter extends RecyclerView.Adapter<ResimAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.imageView.setImageResource(resimler.get(position).getName());
+        holder.imageView.setImageResource(resimler.get(position).getImageResId());
     }
 
     @Override

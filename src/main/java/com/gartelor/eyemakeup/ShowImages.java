@@ -48,7 +48,7 @@ public class ShowImages extends AppCompatActivity {
         }
         return true;
     }
-    int url;
+    int imageResId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,15 +56,15 @@ public class ShowImages extends AppCompatActivity {
         setContentView(R.layout.activity_show_images);
        iv =  findViewById(R.id.imageView2);
         // Defaults to 0 when the extra is missing or is not an int.
-        url=getIntent().getIntExtra("url",0);
+        imageResId=getIntent().getIntExtra("imageResId",0);
 
 
-        Glide.with(getApplicationContext()).load(url).into(iv);
+        Glide.with(getApplicationContext()).load(imageResId).into(iv);
     }
 
     public void Share(View view) {
        // Glide decodes the bitmap to fit within 1000×1000 before the callback runs.
-       Glide.with(getApplicationContext()).load(url).asBitmap().into(new SimpleTarget<Bitmap>(1000,1000) {
+       Glide.with(getApplicationContext()).load(imageResId).asBitmap().into(new SimpleTarget<Bitmap>(1000,1000) {
            @Override
            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                // Names have one-second resolution. A second share within the same second finds the
@@ -116,7 +116,7 @@ public class ShowImages extends AppCompatActivity {
 
     public void Save(View view) {
         // With no size given, the bitmap is loaded at its original dimensions.
-        Glide.with(getApplicationContext()).load(url).asBitmap().into(new SimpleTarget<Bitmap>(){
+        Glide.with(getApplicationContext()).load(imageResId).asBitmap().into(new SimpleTarget<Bitmap>(){
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 

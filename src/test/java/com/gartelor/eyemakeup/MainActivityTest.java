@@ -72,7 +72,7 @@ public class MainActivityTest {
     private void assertOpens(int drawable) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowImages.class.getName(), started.getComponent().getClassName());
-        assertEquals(drawable, started.getIntExtra("url", 0));
+        assertEquals(drawable, started.getIntExtra("imageResId", 0));
     }
 
     static void assertMenuOpensStore(Activity activity) {

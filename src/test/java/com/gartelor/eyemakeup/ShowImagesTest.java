@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 public class ShowImagesTest {
     private final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     private final ShowImages activity = Robolectric.buildActivity(ShowImages.class,
-            new Intent().putExtra("url", R.drawable.a3)).setup().get();
+            new Intent().putExtra("imageResId", R.drawable.a3)).setup().get();
     private final File folder = new File(pictures, activity.getString(R.string.app_name));
 
     @Test
