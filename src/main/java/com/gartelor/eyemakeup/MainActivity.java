@@ -189,7 +189,6 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
     @Override
     public void onClick(View view, int position) {
-        final Resim resim = resimler.get(position);
         final Intent intent = new Intent(this, ShowImages.class);
         // ShowImages reads this extra with getIntExtra, so anything that is not an int arrives
         // there as 0.

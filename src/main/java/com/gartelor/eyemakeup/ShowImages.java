@@ -132,23 +132,17 @@ public class ShowImages extends AppCompatActivity {
 
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(System.currentTimeMillis());
 
-                File myDir;
-
                 String externalStorageDirectoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
                 String targetPath = externalStorageDirectoryPath + "/"+getString(R.string.app_name)+"/";
                 File dir = new File(targetPath);
 
                 if (!dir.exists()) {
                     dir.mkdir();
-                    myDir = new File(targetPath);
-                }
-                else{
-                    myDir = new File(targetPath);
                 }
                 // Same one-second naming as Share. An existing file is left untouched, and no
                 // toast is shown.
                 String file_name1 = timeStamp +".PNG";
-                File file = new File(myDir, file_name1);
+                File file = new File(dir, file_name1);
                 if (!file.exists()){
 
 
