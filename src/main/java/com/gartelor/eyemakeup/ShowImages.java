@@ -79,8 +79,8 @@ public class ShowImages extends AppCompatActivity {
                if(!dir.exists()) {
                    dir.mkdir();
                }
-               String file_name1 = timeStamp +".PNG";
-               File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()+ "/"+getString(R.string.app_name)+"/"+file_name1);
+               String fileName = timeStamp +".PNG";
+               File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()+ "/"+getString(R.string.app_name)+"/"+fileName);
                if (!file.exists()) {
                    try {
                        OutputStream fOut = new FileOutputStream(file);
@@ -141,8 +141,8 @@ public class ShowImages extends AppCompatActivity {
                 }
                 // Same one-second naming as Share. An existing file is left untouched, and no
                 // toast is shown.
-                String file_name1 = timeStamp +".PNG";
-                File file = new File(dir, file_name1);
+                String fileName = timeStamp +".PNG";
+                File file = new File(dir, fileName);
                 if (!file.exists()){
 
 
