@@ -40,7 +40,7 @@ public class ShowImages extends AppCompatActivity {
      * Returns true only if permission is already granted. Otherwise it starts an asynchronous
      * request and returns false at once; the user's answer arrives later.
      */
-    public Boolean verifyPermissions() {
+    public boolean verifyPermissions() {
         int permission = ActivityCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
